@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import com.sollera.sachintendulkar.quiz.Question;
 
@@ -24,11 +23,9 @@ public class DBAdapter extends SQLiteOpenHelper {
 
 	public static String PACKAGE_NAME = "com.sollera.sachintendulkar";
 	/**
-	 * Built from the fixed package name, so it must match the app's package for this path to agree
-	 * with getDatabasePath.
+	 * The folder that getDatabasePath gives, set by the constructor.
 	 */
-	private static String DB_PATH = Environment.getDataDirectory() + "/data/"
-			+ PACKAGE_NAME + "/databases/";
+	private static String DB_PATH;
 
 	private static String DB_NAME = "questionsdb";
 
@@ -41,6 +38,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 		System.out.println("DBAdapter()------>");
 
 		myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	/**

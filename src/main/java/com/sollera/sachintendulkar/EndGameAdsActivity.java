@@ -83,10 +83,17 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
     }
 
     /**
-     * Starts EndGameActivity.
+     * The activity started once the wait is over: EndGameActivity.
+     */
+    protected Class<?> nextActivity() {
+        return EndGameActivity.class;
+    }
+
+    /**
+     * Starts the activity that nextActivity gives.
      */
     private void startEndGameActivity() {
-        startActivity(new Intent(EndGameAdsActivity.this, EndGameActivity.class));
+        startActivity(new Intent(EndGameAdsActivity.this, nextActivity()));
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         finish();
     }

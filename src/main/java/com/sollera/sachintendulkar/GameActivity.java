@@ -145,7 +145,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 	 */
 	protected void Check_Answer(String choice) {
 		if (currentGame.isGameOver()) {
-			startActivity(new Intent(this, EndGameActivity.class));
+			startActivity(new Intent(this, EndGameAdsActivity.class));
 			finish();
 		} else {
 			// The choice is the capitalised button text, so the comparison ignores case.
