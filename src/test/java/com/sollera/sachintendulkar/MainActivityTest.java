@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,7 +79,7 @@ public class MainActivityTest {
         assertEquals("Question  10/10", text(last, R.id.ques_num));
         assertUpGoesBack(last);
         // The last round's tap ends the game unscored.
-        ((Button) last.findViewById(R.id.imageButton1)).performClick();
+        last.findViewById(R.id.imageButton1).performClick();
 
         EndGameActivity end = start(EndGameActivity.class, passAdStep(EndGameAdsActivity.class));
         assertEquals("You Got 5/10.. Not bad, but there is more to learn.", text(end, R.id.endgameResult));
