@@ -44,10 +44,6 @@ public class Question {
 		this.option3 = option3;
 	}
 
-	public int getRating() {
-		return rating;
-	}
-
 	public void setRating(int rating) {
 		this.rating = rating;
 	}
