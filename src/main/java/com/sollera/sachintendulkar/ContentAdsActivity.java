@@ -19,7 +19,9 @@ public class ContentAdsActivity extends Activity implements AppStringConstant {
     // The interstitial.
     private InterstitialAd interstitial;
     /**
-     * Set by the timer or by onPause. Once it is true, a late-loading ad is not shown.
+     * Set on the UI thread by the timer, the ad's load or failure, or onPause, whichever comes
+     * first. Once it is true, a late-loading ad is not shown and a late timer or failure starts
+     * nothing.
      */
     private boolean interstitialCanceled = false;
     /**
@@ -40,6 +42,7 @@ public class ContentAdsActivity extends Activity implements AppStringConstant {
             @Override
             public void onAdLoaded() {
                 if (!interstitialCanceled) {
+                    interstitialCanceled = true;
                     waitTimer.cancel();
                     interstitial.show();
                 }
@@ -47,7 +50,10 @@ public class ContentAdsActivity extends Activity implements AppStringConstant {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                startContentActivity();
+                if (!interstitialCanceled) {
+                    interstitialCanceled = true;
+                    startContentActivity();
+                }
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -59,12 +65,13 @@ public class ContentAdsActivity extends Activity implements AppStringConstant {
         waitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                interstitialCanceled = true;
                 runOnUiThread(new Runnable() {
 
                     public void run() {
-
-                        startContentActivity();
+                        if (!interstitialCanceled) {
+                            interstitialCanceled = true;
+                            startContentActivity();
+                        }
                     }
                 });
             }

@@ -182,6 +182,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 			currentQ.setRating(diff);
 			qset0.add(currentQ);
 		}
+		cur.close();
 		return qset0;
 
 	}

@@ -33,6 +33,7 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
             public void onAdLoaded() {
                 // An ad that loads after the timer fired or after a pause is not shown.
                 if (!interstitialCanceled) {
+                    interstitialCanceled = true;
                     waitTimer.cancel();
                     interstitial.show();
                 }
@@ -40,7 +41,10 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                startEndGameActivity();
+                if (!interstitialCanceled) {
+                    interstitialCanceled = true;
+                    startEndGameActivity();
+                }
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -51,12 +55,13 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
         waitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                interstitialCanceled = true;
                 runOnUiThread(new Runnable() {
 
                     public void run() {
-
-                        startEndGameActivity();
+                        if (!interstitialCanceled) {
+                            interstitialCanceled = true;
+                            startEndGameActivity();
+                        }
                     }
                 });
             }

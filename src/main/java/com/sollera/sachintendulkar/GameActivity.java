@@ -204,6 +204,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 					public void onClick(DialogInterface dialog, int whichButton) {
 						if (null != mp) {
 							mp.stop();
+							mp.release();
 						}
 						currentGame.incrementRightAnswers();
 						AppPreferences.getInstance().setSaveCount(AppPreferences.getInstance().getCount()+1);

@@ -2,6 +2,7 @@ package com.sollera.sachintendulkar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,19 @@ public class MainActivityTest {
         assertEquals("Biography\n\n" + content, share.getStringExtra(Intent.EXTRA_TEXT));
 
         assertUpGoesBack(page);
+    }
+
+    @Test
+    public void biographyAdStepStartsTheContentPageOnceWhenTheWaitEndsAndTheAdFails() throws InterruptedException {
+        main.findViewById(R.id.biographyBtn).performClick();
+        ContentAdsActivity ad = Robolectric.buildActivity(ContentAdsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // The three-second wait ends and the failed load is reported, both before the step pauses.
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ContentPageActivity.class.getName(),
+                shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(ad).getNextStartedActivity());
     }
 
     @Test
