@@ -60,7 +60,7 @@ public class EndGameActivity extends AppCompatActivity implements AppStringConst
 
 	private int getDifficultySettings() {
         // Difficulty defaults to 2 when no value was saved under SETTINGS.
-        SharedPreferences sharedPref = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences sharedPref = getSharedPreferences("SETTINGS", MODE_PRIVATE);
         return sharedPref.getInt("DIFFICULTY", 2);
     }
 

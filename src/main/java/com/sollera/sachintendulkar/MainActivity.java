@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			break;
 		case R.id.playBtn:
 			// Difficulty defaults to 2 when no value was saved under SETTINGS.
-			int diff = getSharedPreferences("SETTINGS", 0).getInt("DIFFICULTY", 2);
+			int diff = getSharedPreferences("SETTINGS", MODE_PRIVATE).getInt("DIFFICULTY", 2);
 			GamePlay game = new GamePlay(myDbAdapter.getQuestionSet(diff, NUM_ROUNDS));
 			((MyApplication) getApplication()).setCurrentGame(game);
 			startActivity(new Intent(this, GameActivity.class));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -103,7 +104,7 @@ public class MainActivityTest {
 
     @Test
     public void quizTakesItsQuestionsAtTheSavedDifficulty() {
-        main.getSharedPreferences("SETTINGS", 0).edit().putInt("DIFFICULTY", 3).commit();
+        main.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit().putInt("DIFFICULTY", 3).commit();
         main.findViewById(R.id.playBtn).performClick();
         // The bundled database holds four questions at difficulty 3, ten or more at 2.
         assertEquals(4, ((MyApplication) main.getApplication()).getCurrentGame().getNumRounds());
