@@ -164,7 +164,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	public List<Question> getQuestionSet(int diff, int setSize) {
 		
 		Question currentQ;
-		List<Question> qset0 = new ArrayList<Question>();
+		List<Question> questionSet = new ArrayList<Question>();
 		// Returns at most setSize rows of the given difficulty in random order, and fewer if the
 		// table holds fewer.
 		String query = "SELECT * FROM QUESTIONS WHERE DIFFICULTY=" + diff
@@ -180,10 +180,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 			currentQ.setOption2(cur.getString(4));
 			currentQ.setOption3(cur.getString(5));
 			currentQ.setRating(diff);
-			qset0.add(currentQ);
+			questionSet.add(currentQ);
 		}
 		cur.close();
-		return qset0;
+		return questionSet;
 
 	}
 
