@@ -43,7 +43,7 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
             public void onAdFailedToLoad(int errorCode) {
                 if (!interstitialCanceled) {
                     interstitialCanceled = true;
-                    startEndGameActivity();
+                    startNextActivity();
                 }
             }
         });
@@ -60,7 +60,7 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
                     public void run() {
                         if (!interstitialCanceled) {
                             interstitialCanceled = true;
-                            startEndGameActivity();
+                            startNextActivity();
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
         if (interstitial.isLoaded()) {
             interstitial.show();
         } else if (interstitialCanceled) {
-            startEndGameActivity();
+            startNextActivity();
         }
     }
 
@@ -97,7 +97,7 @@ public class EndGameAdsActivity extends Activity implements AppStringConstant {
     /**
      * Starts the activity that nextActivity gives.
      */
-    private void startEndGameActivity() {
+    private void startNextActivity() {
         startActivity(new Intent(EndGameAdsActivity.this, nextActivity()));
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
         finish();
