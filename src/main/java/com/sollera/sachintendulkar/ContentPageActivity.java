@@ -86,14 +86,15 @@ public class ContentPageActivity extends AppCompatActivity implements AppStringC
             contentTextView.setText(String.valueOf(Html.fromHtml(item)));
 
         //set the the background image of each content
-        Glide.with(this).load(ContentPageActivity.getDrawable(this, currentImage)).into(imageView);
+        Glide.with(this).load(ContentPageActivity.getDrawableId(this, currentImage)).into(imageView);
 
     }
 
     /**
-     * Returns 0 when no drawable has that name, as getIdentifier does for unknown names.
+     * The resource id of the drawable with that name, or 0 when no drawable has it, as
+     * getIdentifier gives for unknown names.
      */
-    public static int getDrawable(final Context context, final String name) {
+    public static int getDrawableId(final Context context, final String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
