@@ -147,9 +147,8 @@ public class ContentPageActivity extends AppCompatActivity implements AppStringC
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareTitle = "Content of "+getString(R.string.app_name);
-        String shareBody = sharedBodyText;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, sharedBodyText);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 

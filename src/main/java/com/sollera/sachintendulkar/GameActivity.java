@@ -71,7 +71,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void setQuestions() {
 		String question = Utility.capitalise(currentQ.getQuestion());
-		(((Button) findViewById(R.id.questions))).setText(question + "?");
+		((Button) findViewById(R.id.questions)).setText(question + "?");
 		// Expects at least four options, since options.get(3) throws on fewer.
 		List<String> options = currentQ.getQuestionOptions();
 
